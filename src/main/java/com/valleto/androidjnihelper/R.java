@@ -1,0 +1,6 @@
+package com.valleto.androidjnihelper;
+
+public final class R {
+    private R() {
+    }
+}
