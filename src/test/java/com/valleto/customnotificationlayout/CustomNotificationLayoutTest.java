@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -71,7 +72,7 @@ public class CustomNotificationLayoutTest {
         return view.findViewById(id);
     }
 
-    private View apply(android.widget.RemoteViews views) {
+    private View apply(RemoteViews views) {
         return views.apply(context, new FrameLayout(context));
     }
 

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +64,7 @@ public class OpenUrlDataTest {
     }
 
     private static String lastUnityMessage() {
-        java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Unity");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Unity");
         return logs.get(logs.size() - 1).msg;
     }
 }
