@@ -23,6 +23,7 @@ public final class AndroidJNIHelper {
         sUnityActivity = UnityPlayer.currentActivity;
         if (sUnityActivity == null) {
             Log.e(logTag, "Failed to get current Activity from UnityPlayer");
+            return;
         }
 
         // Assumes the Unity player view is the first child of the content frame. Call this before
@@ -32,6 +33,7 @@ public final class AndroidJNIHelper {
     }
 
     public static void forceAspectRatio() {
+        if (sUnityActivity == null) return;
         final FrameLayout unityViewWrapper = new FrameLayout(sUnityActivity);
         unityViewWrapper.setBackgroundColor(Color.BLACK);
 

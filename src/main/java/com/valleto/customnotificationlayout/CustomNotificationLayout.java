@@ -16,6 +16,7 @@ import com.onesignal.NotificationExtenderService;
 import com.onesignal.OSNotificationDisplayedResult;
 import com.onesignal.OSNotificationReceivedResult;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Random;
 
@@ -178,7 +179,9 @@ public class CustomNotificationLayout extends NotificationExtenderService {
     if (!trimmedSrc.startsWith("http://") && !trimmedSrc.startsWith("https://")) return null;
     try {
       URL url = new URL(src);
-      return BitmapFactory.decodeStream(url.openConnection().getInputStream());
+      try (InputStream in = url.openConnection().getInputStream()) {
+        return BitmapFactory.decodeStream(in);
+      }
     } catch (Throwable e) {
       Log.e("CustomNotifLayout", "error: could not download image: " + src);
     }
