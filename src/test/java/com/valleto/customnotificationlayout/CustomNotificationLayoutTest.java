@@ -68,10 +68,6 @@ public class CustomNotificationLayoutTest {
         return posted.get(0);
     }
 
-    private static <T extends View> T find(View view, int id) {
-        return view.findViewById(id);
-    }
-
     private View apply(RemoteViews views) {
         return views.apply(context, new FrameLayout(context));
     }
@@ -83,17 +79,17 @@ public class CustomNotificationLayoutTest {
 
         assertEquals(R.layout.notification_collapsed_layout, n.contentView.getLayoutId());
         View collapsed = apply(n.contentView);
-        assertNotNull(((ImageView) find(collapsed, R.id.image_view_collapsed)).getDrawable());
-        assertNotNull(((ImageView) find(collapsed, R.id.image_view_appicon)).getDrawable());
-        assertEquals("Daily bonus", ((TextView) find(collapsed, R.id.bgimage_notif_title)).getText().toString());
-        assertEquals("Spin now", ((TextView) find(collapsed, R.id.bgimage_notif_body)).getText().toString());
+        assertNotNull(((ImageView) collapsed.findViewById(R.id.image_view_collapsed)).getDrawable());
+        assertNotNull(((ImageView) collapsed.findViewById(R.id.image_view_appicon)).getDrawable());
+        assertEquals("Daily bonus", ((TextView) collapsed.findViewById(R.id.bgimage_notif_title)).getText().toString());
+        assertEquals("Spin now", ((TextView) collapsed.findViewById(R.id.bgimage_notif_body)).getText().toString());
 
         assertEquals(R.layout.notification_expanded_layout, n.bigContentView.getLayoutId());
         View expanded = apply(n.bigContentView);
-        assertNotNull(((ImageView) find(expanded, R.id.image_view_expanded)).getDrawable());
-        assertNotNull(((ImageView) find(expanded, R.id.image_view_expanded_appicon)).getDrawable());
-        assertEquals(View.VISIBLE, find(expanded, R.id.notif_body_container_expanded).getVisibility());
-        assertEquals("Spin now", ((TextView) find(expanded, R.id.bgimage_notif_expanded_body)).getText().toString());
+        assertNotNull(((ImageView) expanded.findViewById(R.id.image_view_expanded)).getDrawable());
+        assertNotNull(((ImageView) expanded.findViewById(R.id.image_view_expanded_appicon)).getDrawable());
+        assertEquals(View.VISIBLE, expanded.findViewById(R.id.notif_body_container_expanded).getVisibility());
+        assertEquals("Spin now", ((TextView) expanded.findViewById(R.id.bgimage_notif_expanded_body)).getText().toString());
         assertNotNull(n.getGroup());
     }
 
@@ -102,9 +98,9 @@ public class CustomNotificationLayoutTest {
         Notification n = push("{\"small_image\":\"" + images + "/img/s.png\",\"big_image\":\"" + images
                 + "/img/b.png\",\"show_text\":0}", false);
         View collapsed = apply(n.contentView);
-        assertEquals("", ((TextView) find(collapsed, R.id.bgimage_notif_title)).getText().toString());
-        assertEquals("", ((TextView) find(collapsed, R.id.bgimage_notif_body)).getText().toString());
-        assertEquals(View.GONE, find(apply(n.bigContentView), R.id.notif_body_container_expanded).getVisibility());
+        assertEquals("", ((TextView) collapsed.findViewById(R.id.bgimage_notif_title)).getText().toString());
+        assertEquals("", ((TextView) collapsed.findViewById(R.id.bgimage_notif_body)).getText().toString());
+        assertEquals(View.GONE, apply(n.bigContentView).findViewById(R.id.notif_body_container_expanded).getVisibility());
     }
 
     @Test
