@@ -28,7 +28,7 @@ public final class AndroidJNIHelper {
 
         // Assumes the Unity player view is the first child of the content frame. Call this before
         // forceAspectRatio.
-        ViewGroup content = (ViewGroup)sUnityActivity.findViewById(android.R.id.content);
+        ViewGroup content = sUnityActivity.findViewById(android.R.id.content);
         sUnityPlayerView = (ViewGroup)content.getChildAt(0);
     }
 
@@ -88,7 +88,7 @@ public final class AndroidJNIHelper {
                             // Width = height / (9/16). Example: a 2400x1080 wrapper gives ratio
                             // 0.45, so the player becomes 1920x1080, centred, with the black
                             // wrapper showing at the sides. The int cast drops any fraction.
-                            unityPlayerViewLayoutParams.width = (int)((float)uHeight/SCREEN_RATIO_TARGET);
+                            unityPlayerViewLayoutParams.width = (int)(uHeight/SCREEN_RATIO_TARGET);
                             unityPlayerViewLayoutParams.height = uHeight;
                             unityPlayerViewLayoutParams.gravity = Gravity.CENTER;
                             sUnityPlayerView.setLayoutParams(unityPlayerViewLayoutParams);
