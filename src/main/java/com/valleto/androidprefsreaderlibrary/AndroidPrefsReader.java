@@ -35,8 +35,7 @@ public class AndroidPrefsReader
     public static boolean getKeyExists(String keyName)
     {
         SharedPreferences preferences = sActivity.getSharedPreferences(prefsFileName, sActivity.MODE_PRIVATE);
-        boolean result = preferences.contains(keyName);
-        return result;
+        return preferences.contains(keyName);
     }
 
     public static String getStringForKey(String keyName, String defaultValue)
