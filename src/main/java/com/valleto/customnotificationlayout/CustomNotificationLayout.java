@@ -97,8 +97,8 @@ public class CustomNotificationLayout extends NotificationExtenderService {
         // The app icon goes into the collapsed view and, when text is shown, into the expanded
         // view.
         final Bitmap appIconBitmap = getBitmapFromDrawable(getPackageManager().getApplicationIcon(getApplicationInfo()));
-        // Density 0 means no density, so the bitmap is drawn without density scaling.
-        appIconBitmap.setDensity(0);
+        // No density, so the bitmap is drawn without density scaling.
+        appIconBitmap.setDensity(Bitmap.DENSITY_NONE);
         collapsedView.setImageViewBitmap(R.id.image_view_appicon, appIconBitmap);
         if (showText) {
           Log.d("CustomNotifLayout", "showing text on top of the collapsed image");
